@@ -1,0 +1,16 @@
+package com.zenvevel.environmental
+
+/**
+ * Only organ_id is required; every other filter defaults to null.
+ */
+data class REvi(
+    val organ_id: Int,
+    val upload_time: String? = null,
+    val start: String? = null,
+    val end: String? = null,
+    val order: Int? = null,
+    val page: Int? = null,
+    val device_id: Int? = null,
+    val type: Int? = null,
+    val page_size: Int? = null
+)
