@@ -12,5 +12,7 @@ data class REvi(
     val page: Int? = null,
     val device_id: Int? = null,
     val type: Int? = null,
-    val page_size: Int? = null
+    val page_size: Int? = null,
+    val date: String? = null,       //日期 yyyy-MM-dd
+    val date_type: Int? = null      //1 = 按天
 )

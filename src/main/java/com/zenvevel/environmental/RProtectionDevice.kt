@@ -38,5 +38,6 @@ data class RProtectionDevice(
         val start : String? = null,             //日期
         val time_stamp : String? = null ,
         val upload_month : String? = null ,     //上传月份
-        val upload_time : String? = null          //上传时间 数据时间
+        val upload_time : String? = null ,        //上传时间 数据时间
+        val device_type : Int? = null             //设备类型 -1 全部
 )

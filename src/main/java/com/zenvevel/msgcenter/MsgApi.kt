@@ -3,7 +3,7 @@ package com.zenvevel.msgcenter
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.base.NetResponse
 import com.zenvevel.common.view.entity.MsgE
-import com.zenvevel.common.view.request.RQueryMsg
+import com.zenvevel.msgcenter.request.RQueryMsg
 import com.zenvevel.msgcenter.entity.ModuleRelationE
 import com.zenvevel.msgcenter.entity.MsgHomeE
 import com.zenvevel.msgcenter.request.RDelMsg

@@ -6,7 +6,7 @@ import com.zenvevel.common.config.ModuleUtil
 import com.zenvevel.common.config.NavigateUtil
 import com.zenvevel.common.util.AppLog
 import com.zenvevel.common.util.putExtra
-import com.zenvevel.msgcenter.entity.MsgE
+import com.zenvevel.common.view.entity.MsgE
 
 import java.util.Locale
 

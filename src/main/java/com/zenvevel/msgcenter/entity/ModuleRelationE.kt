@@ -1,0 +1,6 @@
+package com.zenvevel.msgcenter.entity
+
+/**
+ * Reply row of QueryRelation; no screen reads its fields.
+ */
+class ModuleRelationE

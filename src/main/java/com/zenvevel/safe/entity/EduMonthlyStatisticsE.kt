@@ -1,0 +1,6 @@
+package com.zenvevel.safe.entity
+
+/**
+ * Reply row of a safety query that no screen of this app shows.
+ */
+class EduMonthlyStatisticsE

@@ -1,0 +1,10 @@
+package com.zenvevel.safe.request
+
+/**
+ * Captures of one section; organ_id 0 asks for every section. page is 0-based.
+ */
+data class RCapture(
+    val organ_id: Int,          //标段id
+    val page: Int = 0,          //当前页数
+    val page_size: Int = 20     //每页数量
+)

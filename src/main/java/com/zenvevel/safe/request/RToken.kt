@@ -1,0 +1,6 @@
+package com.zenvevel.safe.request
+
+/**
+ * Body of QueryYsyToken: no filters, every token comes back.
+ */
+class RToken

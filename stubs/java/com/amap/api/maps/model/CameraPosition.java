@@ -1,0 +1,19 @@
+// Plain stand-in for AMap 3D map's CameraPosition (com.amap.api.maps.model), written from this
+// app's callers: where the camera looks and how near.
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return "target: " + target + ", zoom: " + zoom;
+    }
+}

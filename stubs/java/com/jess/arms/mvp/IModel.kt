@@ -1,0 +1,6 @@
+// Stand-in for MVPArms' IModel: only the members this app calls.
+package com.jess.arms.mvp
+
+interface IModel {
+    fun onDestroy()
+}

@@ -1,0 +1,140 @@
+// Stand-in for AgentWeb (com.just.agentweb), written from this app's callers: the builder chain
+// puts a real android.webkit.WebView (the given one, or a new one) into the given parent with the
+// given clients, and go(url) loads the url in it. The progress indicator is not drawn.
+package com.just.agentweb;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+public class AgentWeb {
+
+    /** How strictly pages may reach the app (recorded only). */
+    public enum SecurityType {
+        STRICT_CHECK
+    }
+
+    private final Activity mActivity;
+    private final WebView mWebView;
+
+    private AgentWeb(Activity activity, WebView webView) {
+        mActivity = activity;
+        mWebView = webView;
+    }
+
+    public static AgentBuilder with(Activity activity) {
+        return new AgentBuilder(activity);
+    }
+
+    /** Loads the url in the web view; a null url loads nothing. */
+    public AgentWeb go(String url) {
+        if (url != null) {
+            mWebView.loadUrl(url);
+        }
+        return this;
+    }
+
+    public Activity getActivity() {
+        return mActivity;
+    }
+
+    public WebView getWebView() {
+        return mWebView;
+    }
+
+    /** One builder for the whole chain the app calls. */
+    public static class AgentBuilder {
+        private final Activity mActivity;
+        private ViewGroup mParent;
+        private ViewGroup.LayoutParams mLayoutParams;
+        private int mIndicatorColor;
+        private android.webkit.WebViewClient mWebViewClient;
+        private android.webkit.WebChromeClient mWebChromeClient;
+        private SecurityType mSecurityType;
+        private boolean mInterceptUnknownUrl = false;
+        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays;
+        private WebView mWebView;
+
+        AgentBuilder(Activity activity) {
+            mActivity = activity;
+        }
+
+        /** The web view is added to this parent with these layout params. */
+        public AgentBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+            mParent = parent;
+            mLayoutParams = layoutParams;
+            return this;
+        }
+
+        public AgentBuilder useDefaultIndicator(int color) {
+            mIndicatorColor = color;
+            return this;
+        }
+
+        public AgentBuilder setWebViewClient(WebViewClient client) {
+            mWebViewClient = client;
+            return this;
+        }
+
+        public AgentBuilder setWebChromeClient(WebChromeClient client) {
+            mWebChromeClient = client;
+            return this;
+        }
+
+        public AgentBuilder setSecurityType(SecurityType type) {
+            mSecurityType = type;
+            return this;
+        }
+
+        /** Links no app can open are stopped instead of failing in the page. */
+        public AgentBuilder interceptUnkownUrl() {
+            mInterceptUnknownUrl = true;
+            return this;
+        }
+
+        public AgentBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
+            mOpenOtherPageWays = ways;
+            return this;
+        }
+
+        /** Use this web view instead of a new one. */
+        public AgentBuilder setWebView(WebView webView) {
+            mWebView = webView;
+            return this;
+        }
+
+        /** Makes the web view (if none was given), sets its clients and adds it to the parent. */
+        public PreAgentWeb createAgentWeb() {
+            WebView webView = mWebView != null ? mWebView : new WebView(mActivity);
+            webView.setWebViewClient(mWebViewClient != null ? mWebViewClient : new android.webkit.WebViewClient());
+            if (mWebChromeClient != null) {
+                webView.setWebChromeClient(mWebChromeClient);
+            }
+            if (mParent != null) {
+                if (mLayoutParams != null) {
+                    mParent.addView(webView, mLayoutParams);
+                } else {
+                    mParent.addView(webView);
+                }
+            }
+            return new PreAgentWeb(new AgentWeb(mActivity, webView));
+        }
+    }
+
+    /** The built AgentWeb before its first page. */
+    public static class PreAgentWeb {
+        private final AgentWeb mAgentWeb;
+
+        PreAgentWeb(AgentWeb agentWeb) {
+            mAgentWeb = agentWeb;
+        }
+
+        public PreAgentWeb ready() {
+            return this;
+        }
+
+        public AgentWeb go(String url) {
+            return mAgentWeb.go(url);
+        }
+    }
+}
