@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.AppTestBase;
 import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.view.mvp.ui.activity.FkActivity;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.view.mvp.ui.activity.ResetPasswordActivity;
 import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
 
 import java.io.File;
@@ -23,6 +25,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -51,6 +54,27 @@ public class SettingActivityTest extends AppTestBase {
         waitFor(() -> DataHelper.getStringSF(app, "UserId") == null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private Activity submit(Class<? extends Activity> screen, int[] fields, String... texts) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        for (int i = 0; i < fields.length; i++) ((TextView) activity.findViewById(fields[i])).setText(texts[i]);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        return activity;
+    }
+
+    @Test
+    public void resetPasswordAndFeedbackGoToTheServer() {
+        login("13800000001");
+        int[] fields = {R.id.etOldPsw, R.id.etNewPsw, R.id.etConfirmPsw};
+        submit(ResetPasswordActivity.class, fields, "abc999", "new123", "new123");
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Activity reset = submit(ResetPasswordActivity.class, fields, "abc123", "new123", "new123");
+        waitFor(reset::isFinishing);
+        assertEquals("new123", server.table("common_account").get(0).get("password").getAsString());
+        Activity feedback = submit(FkActivity.class, new int[]{R.id.etContent}, "路面有裂缝");
+        waitFor(feedback::isFinishing);
+        assertEquals("路面有裂缝", server.table("common_feedback").get(0).get("content").getAsString());
     }
 
     @Test
