@@ -13,7 +13,8 @@
 //   {month}, {month-1}             -> yyyy-MM of that month
 // so "{today-2} 08:30:00" is a time two days ago.
 // Files: GET /agreement.html and /privacy.html come from <seed>/../www/, GET /files/<name> from
-// the uploads held in memory or <seed>/../files/. Anything else is 404.
+// the uploads held in memory or <seed>/../files/; form(path) POSTs (camera cloud) as their handler
+// says. Anything else is 404.
 //
 // Op groups: classes named in GROUPS, each `public class XOps implements Gd360Server.Ops` with a
 // public no-argument constructor (write `import gd360.server.Gd360Server.*;` to use the short
@@ -48,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,6 +85,7 @@ public class Gd360Server {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Handler> ops = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Function<JsonObject, JsonElement>> forms = new HashMap<>();
     private final File seedDir;
     private final File wwwDir;
     private final File filesDir;
@@ -136,6 +139,17 @@ public class Gd360Server {
 
     public void op(String name, Handler h) {
         ops.put(name, h);
+    }
+
+    /** Form POSTs at path: fields in, the handler's reply as is. */
+    public void form(String path, Function<JsonObject, JsonElement> h) {
+        forms.put(path, h);
+    }
+
+    private synchronized JsonElement callForm(String path, byte[] bodyBytes) throws IOException {
+        JsonObject body = new JsonObject();
+        for (Entry<String, String> e : query(new String(bodyBytes, StandardCharsets.UTF_8)).entrySet()) body.addProperty(e.getKey(), e.getValue());
+        return forms.get(path).apply(body);
     }
 
     public Gson gson() {
@@ -301,6 +315,9 @@ public class Gd360Server {
             if ("POST".equals(method) && "/GD360".equals(path)) {
                 byte[] reply = gson.toJson(call(query(ex.getRequestURI().getRawQuery()).get("op"), readAll(ex.getRequestBody())))
                         .getBytes(StandardCharsets.UTF_8);
+                send(ex, 200, "application/json; charset=utf-8", reply);
+            } else if ("POST".equals(method) && forms.containsKey(path)) {
+                byte[] reply = gson.toJson(callForm(path, readAll(ex.getRequestBody()))).getBytes(StandardCharsets.UTF_8);
                 send(ex, 200, "application/json; charset=utf-8", reply);
             } else if ("GET".equals(method) && ("/agreement.html".equals(path) || "/privacy.html".equals(path))) {
                 sendFile(ex, new File(wwwDir, path.substring(1)), null);

@@ -30,14 +30,16 @@ public class SafeOps implements Ops {
         server.op("QuerySafeSmartCapture", this::captures);
         server.op("QueryYsyToken", this::tokens);
         server.op("QueryYsyVideoOrgan", this::organs);
+        server.form("/api/lapp/device/ptz/start", f -> ptz(f, true));
+        server.form("/api/lapp/device/ptz/stop", f -> ptz(f, false));
     }
 
-    /** RVideo {page, organ_id (0 = all), page_size} → NetListExt of cameras (MonitorE) in camera order. */
+    /** RVideo {page, organ_id (0 or -1 = all), page_size} → NetListExt of cameras (MonitorE) in camera order. */
     private JsonElement videos(JsonObject body) {
         int organ = Gd360Server.integer(body, "organ_id", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : ordered()) {
-            if (organ == 0 || Gd360Server.integer(c, "organ_id_union", 0) == organ) rows.add(c);
+            if (organ <= 0 || Gd360Server.integer(c, "organ_id_union", 0) == organ) rows.add(c);
         }
         return Gd360Server.page(rows, body);
     }
@@ -60,12 +62,12 @@ public class SafeOps implements Ops {
         return cam.deepCopy();
     }
 
-    /** RCapture {organ_id (0 = all), page, page_size} → NetListExt of captures (CaptureE), newest first. */
+    /** RCapture {organ_id (0 or -1 = all), page, page_size} → NetListExt of captures (CaptureE), newest first. */
     private JsonElement captures(JsonObject body) {
         int organ = Gd360Server.integer(body, "organ_id", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : server.table("safe_capture")) {
-            if (organ != 0 && Gd360Server.integer(c, "organ_id_union", 0) != organ) continue;
+            if (organ > 0 && Gd360Server.integer(c, "organ_id_union", 0) != organ) continue;
             JsonObject row = c.deepCopy();
             if (Gd360Server.has(c, "capture_pic")) {
                 row.addProperty("capture_pic", server.url() + "files/" + Gd360Server.str(c, "capture_pic"));
@@ -101,6 +103,29 @@ public class SafeOps implements Ops {
             rows.add(o);
         }
         return Gd360Server.page(rows, body);
+    }
+
+    /** Camera cloud PTZ form {accessToken, deviceSerial, channelNo, direction} → YsyE; start keeps ptz_direction on the camera. */
+    private JsonElement ptz(JsonObject f, boolean start) {
+        boolean token = false;
+        for (JsonObject t : server.table("safe_token")) token |= Gd360Server.str(t, "token", "").equals(Gd360Server.str(f, "accessToken"));
+        if (!token) return ysy("10002", "accessToken异常或过期");
+        for (JsonObject c : server.table("safe_camera")) {
+            if (!Gd360Server.str(c, "camera_dev_serial", "").equals(Gd360Server.str(f, "deviceSerial"))
+                    || !Gd360Server.str(c, "camera_channel", "").equals(Gd360Server.str(f, "channelNo"))) continue;
+            if (Gd360Server.integer(c, "camera_control", 0) != 1) return ysy("60000", "设备不支持云台控制");
+            if (start) c.addProperty("ptz_direction", Gd360Server.integer(f, "direction", 0));
+            else c.remove("ptz_direction");
+            return ysy("200", "操作成功");
+        }
+        return ysy("20002", "设备不存在");
+    }
+
+    private static JsonObject ysy(String code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
     }
 
     /** All cameras by camera_order, then video_id. */

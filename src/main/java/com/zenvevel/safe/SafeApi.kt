@@ -135,7 +135,7 @@ interface SafeApi {
 
     @FormUrlEncoded
     @POST
-    fun control(@Url url: String, @FieldMap params: Map<String, Any>): Observable<YsyE>
+    fun control(@Url url: String, @FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<YsyE>
 
     @POST("GD360?op=QueryYsyToken")
     fun queryYsyToken(@Body r: RToken): Observable<NetResponse<NetListExt<MonitorTokenE>>>

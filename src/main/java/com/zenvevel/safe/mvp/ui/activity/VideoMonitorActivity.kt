@@ -40,6 +40,7 @@ class VideoMonitorActivity : IBaseActivity<VideoMonitorPresenter>(), VideoMonito
         setTitle(R.string.safe_video_monitor)
         organId = DataHelper.getIntergerSF(baseContext, "permission_node_id")
         listView.init(LinearLayoutManager(this), adapterVideo, this, this, itemChildClickCallBack = this)
+        listView.forceRefresh()
         mPresenter?.getViolateCount(organId)
         mPresenter?.queryToken()
     }
