@@ -94,6 +94,7 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (itemChildClickCallBack != null) {
             adapter.setOnItemChildClickListener { _, view, position -> itemChildClickCallBack.onItemChildClick(position, view.id) }
         }
+        if (refreshCallBack != null) forceRefresh()
     }
 
     /** Shows the refresh spinner and asks for the first page (onRefresh). */
