@@ -155,7 +155,7 @@ class DetailsActivity : IBaseActivity<DetailsPresenter>(), DetailsContract.View,
         // Pages loaded from file URLs may not read other files or reach other origins.
         webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.allowFileAccessFromFileURLs = false
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.blockNetworkImage = false
         webSettings.domStorageEnabled = true
         webView.webChromeClient = android.webkit.WebChromeClient()
