@@ -16,8 +16,8 @@ data class PavingFirstPageE(
      * Null or unparsable ratios count as 0; the result is scaled by 100, so "0.256" gives about
      * 25.6.
      */
-    fun getWorkRatioLF() = (workRatioL?.toFloatOrNull() ?: 0f) * 100
-    fun getWorkRatioRF() = (workRatioR?.toFloatOrNull() ?: 0f) * 100
+    val workRatioLF get() = (workRatioL?.toFloatOrNull() ?: 0f) * 100
+    val workRatioRF get() = (workRatioR?.toFloatOrNull() ?: 0f) * 100
 
     /**
      * Divides by 1000 to three decimals, rounding half up: "1234.5" gives "1.235". Null or

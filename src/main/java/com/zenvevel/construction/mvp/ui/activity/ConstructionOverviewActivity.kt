@@ -72,7 +72,7 @@ class ConstructionOverviewActivity : IBaseActivity<ConstructionOverviewPresenter
 
         // body holds every active filter; each picker copies one field and queries again, so the
         // filters add up.
-        body = body.copy(startDate = TimeUtil.firstDate, endDate = TimeUtil.endDate)
+        body = body.copy(paving_start = TimeUtil.firstDate, paving_end = TimeUtil.endDate)
         queryPavingDataMileage()
         mPresenter?.queryPavingDataFirstPage()
         // The layer and station responses fill the picker lists, which stay empty until they
@@ -104,7 +104,7 @@ class ConstructionOverviewActivity : IBaseActivity<ConstructionOverviewPresenter
             DialogUtil.showSinglePickDialog(this, "请选择结构层", layerList, object : DialogUtil.OnItemSelectedListener {
                 override fun onItemSelected(selStr: String, position: Int) {
                     tvLayer.text = selStr
-                    body = body.copy(layer = selStr)
+                    body = body.copy(pavingLayer = selStr)
                     queryPavingDataMileage()
                 }
             })
