@@ -35,7 +35,6 @@ class MsgActivity : IBaseActivity<MsgPresenter>(), MsgContract.View, RefreshRecy
         setTitle(R.string.permission_work_msg)
         parentTag = intent.getStringExtra("parentTag") ?: ""
         listView.init(LinearLayoutManager(this), adapter, this, this, true, this)
-        listView.forceRefresh()
     }
 
     override fun setMsg(listExt: NetListExt<MsgE>) {
