@@ -61,4 +61,4 @@ cp -r "$base/stubs/java/." "$gen/main-src/"
  done
  for p in $excludes; do rm -f "$gen/main-src/$p"; done)
 cp -r "$gen/main-src" "$gen/kapt-src"
-find "$gen/kapt-src" \( -name '*_Factory.java' -o -name '*_MembersInjector.java' \) -delete
+find "$gen/kapt-src" \( -name '*_*Factory.java' -o -name '*_MembersInjector.java' \) -delete

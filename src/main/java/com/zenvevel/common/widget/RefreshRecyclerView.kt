@@ -94,6 +94,8 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (itemChildClickCallBack != null) {
             adapter.setOnItemChildClickListener { _, view, position -> itemChildClickCallBack.onItemChildClick(position, view.id) }
         }
+        // A list with a refresh callback loads its first page as soon as it is set up
+        if (refreshCallBack != null) forceRefresh()
     }
 
     /** Shows the refresh spinner and asks for the first page (onRefresh). */

@@ -43,8 +43,8 @@ data class PavingActualDeviceE (
      * Only device_type 11 has a label. Any other value, including null, gives an empty string, so
      * callers should expect an empty result rather than an error.
      */
-    fun getDeviceTypeStr(): String{
-        return when(device_type){
+    val deviceTypeStr: String
+        get() = when(device_type){
             11->{
                 "单钢轮"
             }
@@ -52,13 +52,12 @@ data class PavingActualDeviceE (
                 ""
             }
         }
-    }
     /**
      * Status 1 maps to the online label and 2 to the offline label. A null or any other code
      * yields an empty string.
      */
-    fun getDeviceStateStr(): String{
-        return when(device_status){
+    val deviceStateStr: String
+        get() = when(device_status){
             1->{
                 "在线"
             }
@@ -69,5 +68,4 @@ data class PavingActualDeviceE (
                 ""
             }
         }
-    }
 }

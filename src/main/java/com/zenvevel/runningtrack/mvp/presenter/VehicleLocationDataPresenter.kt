@@ -26,9 +26,9 @@ class VehicleLocationDataPresenter @Inject constructor(model: VehicleLocationDat
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The view receives the whole NetListExt wrapper unmapped, unlike the detail and track

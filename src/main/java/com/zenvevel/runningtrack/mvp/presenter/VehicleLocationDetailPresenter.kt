@@ -26,9 +26,9 @@ class VehicleLocationDetailPresenter @Inject constructor(model: VehicleLocationD
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * This takes the same request type as the data screen, but NetAnyFunc maps the response to a

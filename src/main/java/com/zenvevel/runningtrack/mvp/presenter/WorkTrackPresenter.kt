@@ -25,9 +25,9 @@ class WorkTrackPresenter @Inject constructor(model: WorkTrackContract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * NetListExtFunc maps the response to a plain List of PavingActualE, so the view never handles

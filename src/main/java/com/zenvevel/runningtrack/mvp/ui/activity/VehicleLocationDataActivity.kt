@@ -54,7 +54,7 @@ class VehicleLocationDataActivity : IBaseActivity<VehicleLocationDataPresenter>(
     override fun loadListData() {
         // Copies the request so other fields are kept, changing only page and a fixed size of 20
         // per page. The first load after refresh asks for page 0.
-        body = body.copy(page = page, size = 20)
+        body = body.copy(page = page, page_size = 20)
         mPresenter?.queryPavingActualDataDevice(body)
     }
 
