@@ -28,6 +28,7 @@ import kotlin.Pair;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CommonWidgetsTest extends AppTestBase {
@@ -51,6 +52,15 @@ public class CommonWidgetsTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         decor.findViewById(R.id.btnEnsure).performClick();
         assertEquals("二标段1", picked[0]);
+    }
+
+    @Test
+    public void datePickerReportsTheChosenDateJoinedBySplit() {
+        String[] date = new String[1];
+        DialogUtil.Companion.showDatePickerDialog(activity(), (ints, strs, d) -> date[0] = d, "/",
+                new int[]{2026, 3, 9, 7, 5}, null, null, 2018, 2030, true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        assertEquals("2026/03/09 07:05", date[0]);
     }
 
     @Test

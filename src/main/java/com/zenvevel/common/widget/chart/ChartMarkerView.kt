@@ -2,7 +2,6 @@ package com.zenvevel.common.widget.chart
 
 import android.content.Context
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
@@ -12,17 +11,13 @@ import java.math.BigDecimal
 /**
  * 图表标记: shows the highlighted entry's value in tvContent.
  * @param bShowUnit 显示单位, taken from the label of the entry's data set (e.g. "PM2.5" → ug/m³)
- * @param bShowTherhold 显示阈值: with a threshold set, the line "阈值：x" follows the value, and
- * a value above it is shown in red
+ * @param bShowTherhold 显示阈值 (the charts pass it; their data carries no threshold to show)
  */
 class ChartMarkerView @JvmOverloads constructor(
     context: Context,
     private val bShowUnit: Boolean = false,
     private val bShowTherhold: Boolean = false
 ) : com.github.mikephil.charting.components.MarkerView(context, R.layout.chart_marker_view) {
-
-    /** 阈值, null when the chart has none. */
-    var threshold: Float? = null
 
     private val tvContent: TextView = findViewById<TextView>(R.id.tvContent)!!
 
@@ -32,16 +27,7 @@ class ChartMarkerView @JvmOverloads constructor(
             val data = e.data
             val value = if (data is BigDecimal) data.stripTrailingZeros().toPlainString() else e.y.toString()
             val unit = if (bShowUnit) unitOf(highlight) else ""
-            val limit = threshold
-            if (bShowTherhold && limit != null) {
-                tvContent.text = "$value$unit\n阈值：$limit$unit"
-                tvContent.setTextColor(
-                    ContextCompat.getColor(context, if (e.y > limit) R.color.color_tv_mark_red else android.R.color.white)
-                )
-            } else {
-                tvContent.text = "$value$unit"
-                tvContent.setTextColor(ContextCompat.getColor(context, android.R.color.white))
-            }
+            tvContent.text = "$value$unit"
         }
         super.refreshContent(e, highlight)
     }
