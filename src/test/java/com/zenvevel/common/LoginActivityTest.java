@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,6 +19,12 @@ import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.util.StringUtil;
 import com.zenvevel.common.view.entity.LoginE;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SysWebViewActivity;
+import com.zenvevel.construction.mvp.ui.activity.ConstructionOverviewActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +72,25 @@ public class LoginActivityTest extends AppTestBase {
         fill("13800000001", "abc999", true);
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(DataHelper.getStringSF(app, "UserId"));
+    }
+
+    @Test
+    public void protocolLinksOpenTheirPagesAndLoginWithoutPasswordGoesHome() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView protocol = activity.findViewById(R.id.tvProtocol);
+        Set<String> urls = new HashSet<>();
+        for (ClickableSpan span : ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)) {
+            span.onClick(protocol);
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            SysWebViewActivity web = Robolectric.buildActivity(SysWebViewActivity.class, page).setup().get();
+            urls.add(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(server.url() + "agreement.html", server.url() + "privacy.html")), urls);
+
+        activity.btnClick(activity.findViewById(R.id.btnLoginWithoutPsw));
+        assertEquals(ConstructionOverviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
