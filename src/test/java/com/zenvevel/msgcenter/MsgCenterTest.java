@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.zenvevel.AppTestBase;
 import com.zenvevel.common.view.entity.MsgE;
 import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
+import com.zenvevel.construction.mvp.ui.activity.ConstructionOverviewActivity;
 import com.zenvevel.msgcenter.entity.MsgHomeE;
 import com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity;
 import com.zenvevel.msgcenter.mvp.ui.activity.MsgActivity;
@@ -65,10 +66,13 @@ public class MsgCenterTest extends AppTestBase {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals("Construction", open.getStringExtra("parentTag"));
 
-        MsgE first = (MsgE) adapter(openMsg(open, 2)).getData().get(0);
+        MsgActivity msg = openMsg(open, 2);
+        MsgE first = (MsgE) adapter(msg).getData().get(0);
         waitFor(() -> first.getMsg_status() == 2);
         assertEquals(2, status(first.getMsg_id()));
         assertFalse(unmatchedLogged());
+        assertEquals(ConstructionOverviewActivity.class.getName(),
+                shadowOf(msg).getNextStartedActivity().getComponent().getClassName());
 
         c.pause().resume();
         waitFor(() -> row(home, 0).getCount() == 0);
