@@ -9,16 +9,14 @@ import android.webkit.WebView;
 
 public class AgentWeb {
 
-    /** How strictly pages may reach the app (recorded only). */
+    /** How strictly pages may reach the app (not enforced). */
     public enum SecurityType {
         STRICT_CHECK
     }
 
-    private final Activity mActivity;
     private final WebView mWebView;
 
-    private AgentWeb(Activity activity, WebView webView) {
-        mActivity = activity;
+    private AgentWeb(WebView webView) {
         mWebView = webView;
     }
 
@@ -34,25 +32,13 @@ public class AgentWeb {
         return this;
     }
 
-    public Activity getActivity() {
-        return mActivity;
-    }
-
-    public WebView getWebView() {
-        return mWebView;
-    }
-
     /** One builder for the whole chain the app calls. */
     public static class AgentBuilder {
         private final Activity mActivity;
         private ViewGroup mParent;
         private ViewGroup.LayoutParams mLayoutParams;
-        private int mIndicatorColor;
         private android.webkit.WebViewClient mWebViewClient;
         private android.webkit.WebChromeClient mWebChromeClient;
-        private SecurityType mSecurityType;
-        private boolean mInterceptUnknownUrl = false;
-        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays;
         private WebView mWebView;
 
         AgentBuilder(Activity activity) {
@@ -66,8 +52,8 @@ public class AgentWeb {
             return this;
         }
 
+        /** The indicator is not drawn. */
         public AgentBuilder useDefaultIndicator(int color) {
-            mIndicatorColor = color;
             return this;
         }
 
@@ -81,19 +67,16 @@ public class AgentWeb {
             return this;
         }
 
+        // Nothing reads these back.
         public AgentBuilder setSecurityType(SecurityType type) {
-            mSecurityType = type;
             return this;
         }
 
-        /** Links no app can open are stopped instead of failing in the page. */
         public AgentBuilder interceptUnkownUrl() {
-            mInterceptUnknownUrl = true;
             return this;
         }
 
         public AgentBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            mOpenOtherPageWays = ways;
             return this;
         }
 
@@ -117,7 +100,7 @@ public class AgentWeb {
                     mParent.addView(webView);
                 }
             }
-            return new PreAgentWeb(new AgentWeb(mActivity, webView));
+            return new PreAgentWeb(new AgentWeb(webView));
         }
     }
 

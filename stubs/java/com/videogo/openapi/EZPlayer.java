@@ -1,6 +1,6 @@
 // Device stand-in for the EZVIZ open SDK's EZPlayer (com.videogo.openapi), written for the
-// monitor play screen: no video is decoded; the player records which camera it plays, the surface
-// it draws on and whether it is playing.
+// monitor play screen: no video is decoded; the player records which camera it plays and whether
+// it is playing.
 package com.videogo.openapi;
 
 import android.view.SurfaceHolder;
@@ -9,7 +9,6 @@ public class EZPlayer {
 
     private final String mDeviceSerial;
     private final int mCameraNo;
-    private SurfaceHolder mSurfaceHolder;
     private boolean mPlaying = false;
     private boolean mReleased = false;
 
@@ -26,13 +25,8 @@ public class EZPlayer {
         return mCameraNo;
     }
 
-    /** The surface the video goes to; null detaches it. */
+    /** The surface the video goes to; nothing is drawn on it. */
     public void setSurfaceHold(SurfaceHolder holder) {
-        mSurfaceHolder = holder;
-    }
-
-    public SurfaceHolder getSurfaceHolder() {
-        return mSurfaceHolder;
     }
 
     /** Starts live play; a released player does not play again. */
@@ -42,23 +36,13 @@ public class EZPlayer {
         return true;
     }
 
-    public boolean stopRealPlay() {
-        mPlaying = false;
-        return true;
-    }
-
     /** Stops play and frees the player. */
     public void release() {
         mPlaying = false;
-        mSurfaceHolder = null;
         mReleased = true;
     }
 
     public boolean isPlaying() {
         return mPlaying;
-    }
-
-    public boolean isReleased() {
-        return mReleased;
     }
 }

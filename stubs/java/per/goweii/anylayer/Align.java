@@ -11,18 +11,15 @@ public final class Align {
 
     /**
      * VERTICAL: the content goes above or below the target (Vertical) and Horizontal lines it up
-     * with the target's edges. HORIZONTAL: the content goes left or right of the target
-     * (Horizontal) and Vertical lines it up with the target's edges.
+     * with the target's edges.
      */
     public enum Direction {
-        HORIZONTAL,
         VERTICAL
     }
 
     /**
      * CENTER: centred on the target. TO_LEFT / TO_RIGHT: the content extends leftward /
-     * rightward (from the target's right / left edge when the direction is VERTICAL, from its
-     * left / right edge, i.e. beside it, when HORIZONTAL).
+     * rightward from the target's right / left edge.
      */
     public enum Horizontal {
         CENTER,
@@ -31,11 +28,9 @@ public final class Align {
     }
 
     /**
-     * CENTER: centred on the target. ABOVE / BELOW: the content extends upward / downward (beside
-     * the target when the direction is VERTICAL, from its bottom / top edge when HORIZONTAL).
+     * ABOVE / BELOW: the content extends upward / downward beside the target.
      */
     public enum Vertical {
-        CENTER,
         ABOVE,
         BELOW
     }

@@ -69,12 +69,6 @@ public class AMap {
         return Collections.unmodifiableList(new ArrayList<>(mPolylines));
     }
 
-    /** Removes all markers and lines. */
-    public void clear() {
-        mMarkers.clear();
-        mPolylines.clear();
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         mOnMarkerClickListener = listener;
     }

@@ -10,7 +10,6 @@ public class UiSettings {
     private boolean mTiltGesturesEnabled = true;
     private boolean mRotateGesturesEnabled = true;
     private boolean mZoomControlsEnabled = true;
-    private int mLogoBottomMargin = 0;
 
     public boolean isGestureScaleByMapCenter() {
         return mGestureScaleByMapCenter;
@@ -60,11 +59,7 @@ public class UiSettings {
         mZoomControlsEnabled = enabled;
     }
 
-    public int getLogoBottomMargin() {
-        return mLogoBottomMargin;
-    }
-
+    /** Nothing reads it back (no map is drawn). */
     public void setLogoBottomMargin(int pixels) {
-        mLogoBottomMargin = pixels;
     }
 }

@@ -83,10 +83,6 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity() {
         startActivity(Intent(this, cls))
     }
 
-    open fun killMyself() {
-        finish()
-    }
-
     companion object {
         private const val DESIGN_WIDTH = 750f
     }

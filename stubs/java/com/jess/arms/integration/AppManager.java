@@ -99,15 +99,6 @@ public final class AppManager {
     }
 
     /**
-     * The activity created last that is still alive, or null.
-     */
-    public Activity getTopActivity() {
-        synchronized (mActivityList) {
-            return mActivityList.isEmpty() ? null : mActivityList.get(mActivityList.size() - 1);
-        }
-    }
-
-    /**
      * Finishes every live activity except those of the given classes.
      */
     public void killAll(Class<?>... excludeActivityClasses) {

@@ -52,10 +52,6 @@ public final class DataHelper {
         sp(context).edit().remove(key).apply();
     }
 
-    public static void clearShareprefrence(Context context) {
-        sp(context).edit().clear().apply();
-    }
-
     private static File deviceFile(Context context, String key) {
         return new File(context.getFilesDir(), key);
     }

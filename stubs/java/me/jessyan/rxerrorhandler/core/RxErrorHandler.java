@@ -20,12 +20,4 @@ public final class RxErrorHandler {
     public void handleError(Throwable t) {
         mResponseErrorListener.handleResponseError(mContext, t);
     }
-
-    public Context getContext() {
-        return mContext;
-    }
-
-    public ResponseErrorListener getResponseErrorListener() {
-        return mResponseErrorListener;
-    }
 }

@@ -8,11 +8,6 @@ public final class BitmapDescriptorFactory {
 
     /** An icon showing the view. */
     public static BitmapDescriptor fromView(View view) {
-        return new BitmapDescriptor(view, 0);
-    }
-
-    /** An icon showing the drawable resource. */
-    public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor(view);
     }
 }

@@ -5,20 +5,10 @@ package com.amap.api.maps.model;
 public final class MarkerOptions {
 
     private LatLng mPosition;
-    private String mTitle;
     private BitmapDescriptor mIcon;
-    private boolean mDraggable = false;
-    private boolean mFlat = false;
-    private float mAnchorU = 0.5f;
-    private float mAnchorV = 1f;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        mTitle = title;
         return this;
     }
 
@@ -27,21 +17,13 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Nothing reads it back (no map is drawn). */
     public MarkerOptions draggable(boolean draggable) {
-        mDraggable = draggable;
         return this;
     }
 
-    /** Flat markers lie on the map instead of facing the screen. */
+    /** Flat markers lie on the map instead of facing the screen; nothing reads it back. */
     public MarkerOptions setFlat(boolean flat) {
-        mFlat = flat;
-        return this;
-    }
-
-    /** Point of the icon that sits on the position, as fractions of its width and height. */
-    public MarkerOptions anchor(float u, float v) {
-        mAnchorU = u;
-        mAnchorV = v;
         return this;
     }
 
@@ -49,27 +31,7 @@ public final class MarkerOptions {
         return mPosition;
     }
 
-    public String getTitle() {
-        return mTitle;
-    }
-
     public BitmapDescriptor getIcon() {
         return mIcon;
-    }
-
-    public boolean isDraggable() {
-        return mDraggable;
-    }
-
-    public boolean isFlat() {
-        return mFlat;
-    }
-
-    public float getAnchorU() {
-        return mAnchorU;
-    }
-
-    public float getAnchorV() {
-        return mAnchorV;
     }
 }

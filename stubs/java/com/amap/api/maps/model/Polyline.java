@@ -10,12 +10,10 @@ public final class Polyline {
 
     private final List<LatLng> mPoints;
     private final int mColor;
-    private final float mWidth;
 
     public Polyline(PolylineOptions options) {
         mPoints = Collections.unmodifiableList(new ArrayList<>(options.getPoints()));
         mColor = options.getColor();
-        mWidth = options.getWidth();
     }
 
     /** The line's points in order. */
@@ -25,9 +23,5 @@ public final class Polyline {
 
     public int getColor() {
         return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

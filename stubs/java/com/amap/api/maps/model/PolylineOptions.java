@@ -3,19 +3,12 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class PolylineOptions {
 
     private final List<LatLng> mPoints = new ArrayList<>();
     private int mColor = 0xFF000000;
-    private float mWidth = 10f;
-
-    public PolylineOptions add(LatLng... points) {
-        Collections.addAll(mPoints, points);
-        return this;
-    }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
@@ -29,8 +22,8 @@ public final class PolylineOptions {
         return this;
     }
 
+    /** Nothing reads it back (no map is drawn). */
     public PolylineOptions width(float width) {
-        mWidth = width;
         return this;
     }
 
@@ -40,9 +33,5 @@ public final class PolylineOptions {
 
     public int getColor() {
         return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

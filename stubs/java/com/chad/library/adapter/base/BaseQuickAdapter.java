@@ -43,10 +43,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = toMutable(data);
     }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     /** Keeps a caller's ArrayList as it is (shared); anything else is copied into one. */
     private List<T> toMutable(@Nullable List<T> data) {
         if (data == null) {

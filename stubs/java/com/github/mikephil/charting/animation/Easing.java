@@ -7,8 +7,6 @@ public class Easing {
 
     /** An easing curve: maps the animation's progress (0..1) to the drawn phase (0..1). */
     public interface EasingFunction extends TimeInterpolator {
-        @Override
-        float getInterpolation(float input);
     }
 
     /** Phase follows progress unchanged. */

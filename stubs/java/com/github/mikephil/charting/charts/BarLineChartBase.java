@@ -4,7 +4,6 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -18,24 +17,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected final YAxis mAxisLeft = new YAxis();
     protected final YAxis mAxisRight = new YAxis();
 
-    private boolean mDrawBorders = false;
-    private float mBorderWidth = 1f;
-    private int mBorderColor = Color.BLACK;
-    private boolean mDrawGridBackground = false;
-    private boolean mScaleEnabled = true;
-    private boolean mPinchZoom = false;
     private boolean mDragEnabled = true;
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public YAxis getAxisLeft() {
@@ -59,44 +44,23 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         mAxisRight.calculate(mData.getYMin(), mData.getYMax());
     }
 
+    // Nothing reads these back (the renderer stand-in draws nothing).
     public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
-    }
-
-    public boolean isDrawBordersEnabled() {
-        return mDrawBorders;
     }
 
     public void setBorderWidth(float width) {
-        mBorderWidth = width;
-    }
-
-    public float getBorderWidth() {
-        return mBorderWidth;
     }
 
     public void setBorderColor(int color) {
-        mBorderColor = color;
-    }
-
-    public int getBorderColor() {
-        return mBorderColor;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public boolean isDragEnabled() {

@@ -6,19 +6,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
 
-    private boolean mDrawAxisLine = true;
-    private boolean mDrawGridLines = true;
-    private boolean mDrawLabels = true;
-    private boolean mGridDashed = false;
-    private float mGridDashLineLength;
-    private float mGridDashSpaceLength;
-    private float mGridDashPhase;
-
     private float mGranularity = 1f;
-    private boolean mGranularityEnabled = false;
-    private int mLabelCount = 6;
-    private boolean mForceLabels = false;
-    private boolean mCenterAxisLabels = false;
 
     private ValueFormatter mAxisValueFormatter = new ValueFormatter();
 
@@ -26,78 +14,33 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mCustomAxisMax = false;
     private float mAxisMinimum = 0f;
     private float mAxisMaximum = 0f;
-    private float mAxisRange = 0f;
 
+    // Nothing reads these back (the renderer stand-in draws nothing).
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
-    }
-
-    /** Grid lines drawn dashed: lineLength on, spaceLength off, starting at phase. */
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        mGridDashed = true;
-        mGridDashLineLength = lineLength;
-        mGridDashSpaceLength = spaceLength;
-        mGridDashPhase = phase;
     }
 
-    public boolean isGridDashedLineEnabled() {
-        return mGridDashed;
+    public void setLabelCount(int count, boolean force) {
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
     }
 
     public float getGranularity() {
         return mGranularity;
     }
 
-    /** Smallest step between two labels; setting it turns the granularity on. */
+    /** Smallest step between two labels. */
     public void setGranularity(float granularity) {
         mGranularity = granularity;
-        mGranularityEnabled = true;
-    }
-
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
-    }
-
-    /** Number of labels; with force they are spread evenly over the whole range. */
-    public void setLabelCount(int count, boolean force) {
-        mLabelCount = count;
-        mForceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
-    public void setCenterAxisLabels(boolean enabled) {
-        mCenterAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels;
     }
 
     public ValueFormatter getValueFormatter() {
@@ -117,7 +60,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
-        mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
     public float getAxisMaximum() {
@@ -128,29 +70,11 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
         mAxisMaximum = max;
-        mAxisRange = Math.abs(max - mAxisMinimum);
-    }
-
-    /** The minimum follows the data again. */
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
     }
 
     /** The maximum follows the data again. */
     public void resetAxisMaximum() {
         mCustomAxisMax = false;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public float getAxisRange() {
-        return mAxisRange;
     }
 
     /**
@@ -166,11 +90,5 @@ public abstract class AxisBase extends ComponentBase {
         }
         mAxisMinimum = min;
         mAxisMaximum = max;
-        mAxisRange = Math.abs(max - min);
-    }
-
-    /** The label text at the given axis value, from the value formatter. */
-    public String getFormattedLabel(float value) {
-        return getValueFormatter().getAxisLabel(value, this);
     }
 }

@@ -4,12 +4,8 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.MPPointF;
 
 public interface IMarker {
-
-    /** Where the marker is drawn relative to the highlighted point. */
-    MPPointF getOffset();
 
     /** Called with the highlighted entry before the marker is shown. */
     void refreshContent(Entry e, Highlight highlight);

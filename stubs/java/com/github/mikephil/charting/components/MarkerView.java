@@ -25,15 +25,7 @@ public class MarkerView extends android.widget.RelativeLayout implements IMarker
         measureAndLayout();
     }
 
-    public void setOffset(MPPointF offset) {
-        mOffset = offset != null ? offset : new MPPointF();
-    }
-
-    public void setOffset(float offsetX, float offsetY) {
-        mOffset = new MPPointF(offsetX, offsetY);
-    }
-
-    @Override
+    /** Where the marker is drawn relative to the highlighted point. */
     public MPPointF getOffset() {
         return mOffset;
     }

@@ -23,11 +23,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         calcMinMax();
     }
 
-    public ChartData(List<T> dataSets) {
-        mDataSets = new ArrayList<>(dataSets);
-        calcMinMax();
-    }
-
     /** Recomputes each set's bounds and the bounds over all sets. */
     public void notifyDataChanged() {
         calcMinMax();
@@ -71,12 +66,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public T getDataSetByIndex(int index) {
         if (index < 0 || index >= mDataSets.size()) return null;
         return mDataSets.get(index);
-    }
-
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) count += set.getEntryCount();
-        return count;
     }
 
     /** The entry a highlight points at: the entry closest to its x in its data set. */

@@ -15,7 +15,6 @@ public abstract class DataSet<T extends Entry> {
     private String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private List<GradientColor> mGradientColors;
-    private boolean mDrawValues = true;
 
     private float mYMax = 0f;
     private float mYMin = 0f;
@@ -85,10 +84,6 @@ public abstract class DataSet<T extends Entry> {
         return closest;
     }
 
-    public int getEntryIndex(Entry e) {
-        return mValues.indexOf(e);
-    }
-
     public float getYMin() {
         return mYMin;
     }
@@ -107,14 +102,6 @@ public abstract class DataSet<T extends Entry> {
 
     public String getLabel() {
         return mLabel;
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     /** The first colour of the set. */
@@ -136,16 +123,7 @@ public abstract class DataSet<T extends Entry> {
         mGradientColors = gradientColors;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
+    /** Nothing reads it back (the renderer stand-in draws nothing). */
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
-    @Override
-    public String toString() {
-        return "DataSet, label: " + mLabel + ", entries: " + mValues.size();
     }
 }

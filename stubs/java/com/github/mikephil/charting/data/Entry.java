@@ -1,14 +1,11 @@
 // Stand-in for MPAndroidChart's Entry, written from this app's callers: one (x, y) point with an
-// optional object carried along. Entries compare by identity, as data sets look them up by object.
+// optional object carried along.
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
     private float y;
     private Object data;
-
-    public Entry() {
-    }
 
     public Entry(float x, float y) {
         this.x = x;
@@ -32,20 +29,7 @@ public class Entry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "Entry, x: " + x + " y: " + y;
     }
 }

@@ -16,9 +16,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
-    private boolean mDrawCircles = true;
-    private boolean mDrawCircleHole = true;
-    private boolean mDrawFilled = false;
     private Drawable mFillDrawable;
     private float mLineWidth = 1f;
 
@@ -42,28 +39,14 @@ public class LineDataSet extends DataSet<Entry> {
         mCubicIntensity = intensity;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
+    // Nothing reads these back.
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     public void setDrawFilled(boolean enabled) {
-        mDrawFilled = enabled;
     }
 
     public Drawable getFillDrawable() {

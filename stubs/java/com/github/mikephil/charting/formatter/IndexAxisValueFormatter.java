@@ -8,13 +8,6 @@ public class IndexAxisValueFormatter extends ValueFormatter {
 
     private String[] mValues = new String[]{};
 
-    public IndexAxisValueFormatter() {
-    }
-
-    public IndexAxisValueFormatter(String[] values) {
-        if (values != null) mValues = values;
-    }
-
     public IndexAxisValueFormatter(Collection<String> values) {
         if (values != null) mValues = values.toArray(new String[0]);
     }
@@ -28,9 +21,5 @@ public class IndexAxisValueFormatter extends ValueFormatter {
 
     public String[] getValues() {
         return mValues;
-    }
-
-    public void setValues(String[] values) {
-        mValues = values != null ? values : new String[]{};
     }
 }

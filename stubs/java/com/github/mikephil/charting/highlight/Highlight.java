@@ -4,7 +4,6 @@ package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float mX;
-    private float mY = Float.NaN;
     private final int mDataSetIndex;
 
     public Highlight(float x, int dataSetIndex) {
@@ -12,26 +11,11 @@ public class Highlight {
         mDataSetIndex = dataSetIndex;
     }
 
-    public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
-    }
-
     public float getX() {
         return mX;
     }
 
-    public float getY() {
-        return mY;
-    }
-
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    @Override
-    public String toString() {
-        return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex;
     }
 }

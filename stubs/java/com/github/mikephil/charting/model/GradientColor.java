@@ -3,27 +3,8 @@
 package com.github.mikephil.charting.model;
 
 public class GradientColor {
-    private int startColor;
-    private int endColor;
 
+    /** Nothing reads the colours back (the renderer stand-in draws nothing). */
     public GradientColor(int startColor, int endColor) {
-        this.startColor = startColor;
-        this.endColor = endColor;
-    }
-
-    public int getStartColor() {
-        return startColor;
-    }
-
-    public void setStartColor(int startColor) {
-        this.startColor = startColor;
-    }
-
-    public int getEndColor() {
-        return endColor;
-    }
-
-    public void setEndColor(int endColor) {
-        this.endColor = endColor;
     }
 }

@@ -2,27 +2,11 @@
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
-    public float x;
-    public float y;
 
     public MPPointF() {
     }
 
+    /** Nothing reads the coordinates back (the renderer stand-in draws nothing). */
     public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    @Override
-    public String toString() {
-        return "MPPointF(" + x + ", " + y + ")";
     }
 }

@@ -17,14 +17,6 @@ public class ViewPortHandler {
         return mScaleX;
     }
 
-    public float getScaleY() {
-        return mScaleY;
-    }
-
-    public Matrix getMatrixTouch() {
-        return mMatrixTouch;
-    }
-
     /**
      * The given matrix becomes the chart's touch matrix: its scale is the new zoom. A chart never
      * shows less than all of its data, so a zoom below 1 is raised to 1. The matrix passed in is

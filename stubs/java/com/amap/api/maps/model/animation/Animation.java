@@ -6,22 +6,10 @@ import android.view.animation.Interpolator;
 
 public abstract class Animation {
 
-    private long mDuration = 0;
-    private Interpolator mInterpolator;
-
+    // Nothing reads these back (no marker is drawn).
     public void setDuration(long duration) {
-        mDuration = duration;
-    }
-
-    public long getDuration() {
-        return mDuration;
     }
 
     public void setInterpolator(Interpolator interpolator) {
-        mInterpolator = interpolator;
-    }
-
-    public Interpolator getInterpolator() {
-        return mInterpolator;
     }
 }

@@ -4,31 +4,7 @@ package com.amap.api.maps.model.animation;
 
 public class ScaleAnimation extends Animation {
 
-    private final float mFromX;
-    private final float mToX;
-    private final float mFromY;
-    private final float mToY;
-
+    /** Nothing reads the scales back (no marker is drawn). */
     public ScaleAnimation(float fromX, float toX, float fromY, float toY) {
-        mFromX = fromX;
-        mToX = toX;
-        mFromY = fromY;
-        mToY = toY;
-    }
-
-    public float getFromX() {
-        return mFromX;
-    }
-
-    public float getToX() {
-        return mToX;
-    }
-
-    public float getFromY() {
-        return mFromY;
-    }
-
-    public float getToY() {
-        return mToY;
     }
 }
