@@ -2,16 +2,24 @@ package com.zenvevel.common;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.DataSetObserver;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.AppTestBase;
+import com.zenvevel.common.expand.ViewExKt;
 import com.zenvevel.common.util.ChartHelper;
 import com.zenvevel.common.view.layer.DialogUtil;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
@@ -55,6 +63,22 @@ public class CommonWidgetsTest extends AppTestBase {
     }
 
     @Test
+    public void editReasonDialogStaysOpenUntilAReasonIsGiven() {
+        Activity activity = activity();
+        String[] reason = new String[1];
+        DialogUtil.Companion.showEditReasonDialog(activity, "原因", content -> reason[0] = content);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnDetermine).performClick();
+        assertEquals(activity.getString(R.string.please_input_reason), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.etContent)).setText("材料不合格");
+        dialog.findViewById(R.id.btnDetermine).performClick();
+        assertEquals("材料不合格", reason[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void datePickerReportsTheChosenDateJoinedBySplit() {
         String[] date = new String[1];
         DialogUtil.Companion.showDatePickerDialog(activity(), (ints, strs, d) -> date[0] = d, "/",
@@ -73,6 +97,38 @@ public class CommonWidgetsTest extends AppTestBase {
         waitFor(() -> edit.getAdapter().getCount() == 1 && "k12 Lab".equals(edit.getAdapter().getItem(0)));
         edit.setText(" ");
         waitFor(() -> edit.getAdapter().getCount() == 3);
+
+        boolean[] shownListRefreshed = {false};
+        edit.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                shownListRefreshed[0] = true;
+            }
+        });
+        edit.setNewData(Collections.singletonList("二标段"));
+        assertTrue(shownListRefreshed[0]);
+        assertEquals(1, edit.getAdapter().getCount());
+    }
+
+    @Test
+    public void marginHelpersSetOnlyTheirOwnSideInEitherDirection() {
+        View view = new View(app);
+        ViewGroup.MarginLayoutParams declaredStart = new ViewGroup.MarginLayoutParams(10, 10);
+        declaredStart.setMarginStart(4);
+        view.setLayoutParams(declaredStart);
+        ViewExKt.setMarginStart(view, 30);
+        assertEquals(30, declaredStart.getMarginStart());
+
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
+        View rtl = new View(app);
+        rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(10, 10);
+        margins.setMargins(5, 0, 20, 0);
+        rtl.setLayoutParams(margins);
+        ViewExKt.setMarginTop(rtl, 7);
+        assertEquals(Arrays.asList(5, 7, 20), Arrays.asList(margins.leftMargin, margins.topMargin, margins.rightMargin));
+        ViewExKt.setMarginEnd(rtl, 9);
+        assertEquals(Arrays.asList(9, 20), Arrays.asList(margins.leftMargin, margins.rightMargin));
     }
 
     @SuppressWarnings("unchecked")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.AppTestBase;
 import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.view.entity.PermissionE;
 import com.zenvevel.material.mvp.ui.activity.HomeActivity;
 import com.zenvevel.material.mvp.ui.fragment.MaterialIntoFragment;
 import com.zenvevel.material.mvp.ui.fragment.MaterialWarnFragment;
@@ -65,7 +66,7 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void oneTabWithArrivalsOnlyAndClosesWithNone() {
+    public void oneTabForOneGrantedModuleAndClosesWithNone() {
         LoginE user = login("13800000002");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = activity.findViewById(R.id.tabLayout);
@@ -73,6 +74,15 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals("材料进场", ((TextView) tabs.getChildAt(0)).getText().toString());
         waitFor(() -> rows(activity, MaterialIntoFragment.class) == 20);
         assertEquals(-1, rows(activity, MaterialWarnFragment.class));
+
+        user.setPermission(Collections.singletonList(new PermissionE("MaterialManagementDosageWarning", Collections.singletonList("query"))));
+        DataHelper.saveDeviceData(app, "user", user);
+        HomeActivity warnOnly = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup warnTabs = warnOnly.findViewById(R.id.tabLayout);
+        assertEquals(1, warnTabs.getChildCount());
+        assertEquals("用量预警", ((TextView) warnTabs.getChildAt(0)).getText().toString());
+        waitFor(() -> rows(warnOnly, MaterialWarnFragment.class) == 5);
+        assertEquals(View.VISIBLE, warnOnly.findViewById(R.id.tvSection).getVisibility());
 
         user.setPermission(Collections.emptyList());
         DataHelper.saveDeviceData(app, "user", user);

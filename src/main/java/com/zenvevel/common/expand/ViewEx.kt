@@ -68,7 +68,7 @@ fun View.setMarginTop(px: Int) {
     // Views whose parent gives plain LayoutParams are left unchanged. The other three margins keep
     // their current values.
     if (lp is ViewGroup.MarginLayoutParams) {
-        lp.setMargins(MarginLayoutParamsCompat.getMarginStart(lp), px, MarginLayoutParamsCompat.getMarginEnd(lp), lp.bottomMargin)
+        setMargins(MarginLayoutParamsCompat.getMarginStart(lp), px, MarginLayoutParamsCompat.getMarginEnd(lp), lp.bottomMargin)
         requestLayout()
     }
 }
@@ -79,7 +79,7 @@ fun View.setMarginTop(px: Int) {
 fun View.setMarginBottom(px: Int) {
     val lp = layoutParams
     if (lp is ViewGroup.MarginLayoutParams) {
-        lp.setMargins(MarginLayoutParamsCompat.getMarginStart(lp), lp.topMargin, MarginLayoutParamsCompat.getMarginEnd(lp), px)
+        setMargins(MarginLayoutParamsCompat.getMarginStart(lp), lp.topMargin, MarginLayoutParamsCompat.getMarginEnd(lp), px)
         requestLayout()
     }
 }
@@ -90,7 +90,7 @@ fun View.setMarginBottom(px: Int) {
 fun View.setMarginStart(px: Int) {
     val lp = layoutParams
     if (lp is ViewGroup.MarginLayoutParams) {
-        lp.setMargins(px, lp.topMargin, MarginLayoutParamsCompat.getMarginEnd(lp), lp.bottomMargin)
+        setMargins(px, lp.topMargin, MarginLayoutParamsCompat.getMarginEnd(lp), lp.bottomMargin)
         requestLayout()
     }
 }
@@ -101,7 +101,7 @@ fun View.setMarginStart(px: Int) {
 fun View.setMarginEnd(px: Int) {
     val lp = layoutParams
     if (lp is ViewGroup.MarginLayoutParams) {
-        lp.setMargins(MarginLayoutParamsCompat.getMarginStart(lp), lp.topMargin, px, lp.bottomMargin)
+        setMargins(MarginLayoutParamsCompat.getMarginStart(lp), lp.topMargin, px, lp.bottomMargin)
         requestLayout()
     }
 }
@@ -113,7 +113,11 @@ fun View.setMargins(start: Int, top: Int, end: Int, bottom: Int) {
     val lp = layoutParams
     if (lp is ViewGroup.MarginLayoutParams) {
         lp.setMargins(start, top, end, bottom)
-        requestLayout()
+        // Start and end also go in as relative margins, so a right-to-left layout or a start margin
+        // declared in the layout puts them on the right sides; assigning the params back resolves them.
+        MarginLayoutParamsCompat.setMarginStart(lp, start)
+        MarginLayoutParamsCompat.setMarginEnd(lp, end)
+        layoutParams = lp
     }
 }
 

@@ -84,14 +84,15 @@ class AutoCompleteEdit : AppCompatAutoCompleteTextView {
         }
 
         /**
-         * Both lists are replaced, so the dropdown shows the new data without waiting for a
-         * filtering pass.
+         * Both lists are replaced and the observers told, so the dropdown shows the new data
+         * without waiting for a filtering pass.
          */
         fun setNewData(data: List<String>) {
             mOriginData.clear()
             mOriginData.addAll(data)
             mData.clear()
             mData.addAll(data)
+            notifyDataSetChanged()
         }
 
         override fun getCount(): Int {

@@ -187,16 +187,16 @@ class DialogUtil {
             val btnDetermine = view.findViewById<View>(R.id.btnDetermine)
             val btnCancel = view.findViewById<View>(R.id.btnCancel)
             val dialog = showBasicCustomDialog(context, view, false)
-            // Every tap on btnDetermine closes the dialog, blank input included. The listener only
-            // ever receives non-blank text.
+            // Blank input only shows a toast and the dialog stays open for a reason. The listener only
+            // ever receives non-blank text, and then the dialog closes.
             btnDetermine.setOnClickListener {
                 val content = view.findViewById<EditText>(R.id.etContent)?.text.toString()
                 if (content.isBlank()){
                     ToastUtil.show(context, context.getString(R.string.please_input_reason))
                 } else {
                     listener.onDetermine(content)
+                    dialog.dismiss()
                 }
-                dialog.dismiss()
             }
             btnCancel.setOnClickListener {
                 dialog.dismiss()

@@ -26,10 +26,14 @@ class AdapterConstruction : BaseAdapter<PavingFirstPageE>(R.layout.con_item_cons
                 "${item.workRatioLF}%")
         helper.getView<ProgressView>(R.id.progressView2).updateAnimator(item.workRatioRF,
                 "${item.workRatioRF}%")
-        // Only the first row gets a 20 mm top margin and has view1 to view3 hidden.
+        // Only the first row gets a 20 mm top margin and has view1 to view3 hidden; a recycled
+        // holder gets both back for any other row.
         if (helper.layoutPosition == 0) {
             helper.getView<View>(R.id.progressView1).setMarginTop(AutoSizeUtils.mm2px(mContext, 20.0f))
             helper.setGone(R.id.view1, true).setGone(R.id.view2, true).setGone(R.id.view3, true)
+        } else {
+            helper.getView<View>(R.id.progressView1).setMarginTop(0)
+            helper.setGone(R.id.view1, false).setGone(R.id.view2, false).setGone(R.id.view3, false)
         }
     }
 }

@@ -243,7 +243,8 @@ class EviHomeActivity : IBaseActivity<EviHomePresenter>(), EviHomeContract.View 
                         override fun onItemSelected(selStr: String, position: Int) {
                             findViewById<TextView>(R.id.tvDevice).text = selStr
                             // A null device_id clears the device filter for the next query.
-                            deviceId = mPresenter?.deviceList?.get(position)?.device_id
+                            // position counts only the named devices the picker lists.
+                            deviceId = mPresenter?.deviceList?.filter { it.device_name != null }?.get(position)?.device_id
                             loadData(false)
                         }
                     })

@@ -24,6 +24,9 @@ import java.util.TimerTask
 
 class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View, PermissionUtil.PermissionCallBack {
 
+    // Cancelled at destroy, so leaving the screen before the delay opens no login.
+    private var timer: Timer? = null
+
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLaunchComponent
                 .builder()
@@ -65,6 +68,7 @@ class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View, Pe
         initAMapPrivacyAgree()
         if (NotificationUtil.isNotificationEnabled(this)) {
             val timer: Timer = Timer();
+            this.timer = timer
             // After 2000 ms, toLogin runs on the Timer's thread, not the main thread.
             timer.schedule(object : TimerTask() {
                 override fun run() {
@@ -123,5 +127,10 @@ class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View, Pe
     }
 
     override fun initView(savedInstanceState: Bundle?) = R.layout.activity_launch
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 
 }

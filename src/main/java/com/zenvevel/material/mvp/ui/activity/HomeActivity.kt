@@ -60,7 +60,6 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View,
         // up front.
         onTabSelect(0)
         val fragmentList = ArrayList<Fragment>()
-        val mTitles = ArrayList<String>()
         val modules = arrayOf(ModuleParentEng.MaterialManagementApproachCount, ModuleParentEng.MaterialManagementDosageWarning)
         // Tabs are built only for granted modules, in the order returned. If none are granted, the
         // activity closes. Any module other than ApproachCount gets the warning tab.
@@ -86,10 +85,12 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View,
         }
     }
 
+    private val mTitles = ArrayList<String>()
+
     /*选项卡切换*/
     override fun onTabSelect(position: Int) {
-        // The picker shows only at position 1. If just one tab is built, position 1 never occurs.
-        if (position == 1) {
+        // The picker shows only on the warning tab, at whatever position it was built.
+        if (mTitles.getOrNull(position) == getString(R.string.material_warning)) {
             tvSection.visibility = VISIBLE
             ivDown.visibility = VISIBLE
         } else {

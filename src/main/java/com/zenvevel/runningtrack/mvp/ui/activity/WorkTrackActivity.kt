@@ -2,7 +2,6 @@ package com.zenvevel.runningtrack.mvp.ui.activity
 
 import android.graphics.Color
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
@@ -129,8 +128,8 @@ class WorkTrackActivity : IBaseActivity<WorkTrackPresenter>(), WorkTrackContract
         mapView.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         mapView.onSaveInstanceState(outState)
     }
 
