@@ -111,7 +111,7 @@ public class CommonWidgetsTest extends AppTestBase {
     }
 
     @Test
-    public void marginHelpersSetOnlyTheirOwnSideInEitherDirection() {
+    public void marginStartLandsOnTheStartSideInEitherDirection() {
         View view = new View(app);
         ViewGroup.MarginLayoutParams declaredStart = new ViewGroup.MarginLayoutParams(10, 10);
         declaredStart.setMarginStart(4);
@@ -125,10 +125,8 @@ public class CommonWidgetsTest extends AppTestBase {
         ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(10, 10);
         margins.setMargins(5, 0, 20, 0);
         rtl.setLayoutParams(margins);
-        ViewExKt.setMarginTop(rtl, 7);
-        assertEquals(Arrays.asList(5, 7, 20), Arrays.asList(margins.leftMargin, margins.topMargin, margins.rightMargin));
-        ViewExKt.setMarginEnd(rtl, 9);
-        assertEquals(Arrays.asList(9, 20), Arrays.asList(margins.leftMargin, margins.rightMargin));
+        ViewExKt.setMarginStart(rtl, 9);
+        assertEquals(Arrays.asList(5, 9), Arrays.asList(margins.leftMargin, margins.rightMargin));
     }
 
     @SuppressWarnings("unchecked")

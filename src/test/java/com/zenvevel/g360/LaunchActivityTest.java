@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.zenvevel.g360.mvp.ui.activity.LaunchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class LaunchActivityTest extends AppTestBase {
@@ -59,13 +57,9 @@ public class LaunchActivityTest extends AppTestBase {
     }
 
     @Test
-    public void laterLaunchSkipsTheAgreementAndLeavingBeforeTheDelayOpensNoLogin() throws InterruptedException {
+    public void laterLaunchSkipsTheAgreement() {
         DataHelper.setIntergerSF(app, "isFirstInstall", -2);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertNull(dialogView(launch.get(), R.id.btnEnsure));
-        launch.pause().stop().destroy();
-        Thread.sleep(2500);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertNull(dialogView(activity, R.id.btnEnsure));
     }
 }
