@@ -27,7 +27,6 @@ import com.zenvevel.common.widget.DatePickerDialog
 import com.zenvevel.common.widget.singlepickview.AdapterSinglePick
 import com.zenvevel.common.widget.singlepickview.SinglePickE
 import com.umeng.socialize.ShareAction
-import kotlin.jvm.internal.Ref
 import per.goweii.anylayer.Align
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
@@ -166,10 +165,6 @@ class DialogUtil {
                 list.forEach { dataList.add(SinglePickE(it)) }
             }
             val adapter = AdapterSinglePick()
-            // Shared with the binder so the selected position survives between clicks
-            val selPosition = Ref.IntRef()
-            // -1 marks that no item is selected yet.
-            selPosition.element = -1
             AnyLayer.dialog(context)
                     .contentView(R.layout.dialog_single_pick)
                     .gravity(Gravity.BOTTOM)
@@ -177,7 +172,7 @@ class DialogUtil {
                     .cancelableOnTouchOutside(true)
                     .cancelableOnClickKeyBack(true)
                     .contentAnimator(getUnifyAnimatorBottom())
-                    .bindData(SinglePickDataBinder(title, selPosition, context, listener, adapter, dataList))
+                    .bindData(SinglePickDataBinder(title, context, listener, adapter, dataList))
                     .onClickToDismiss(R.id.btnCancel)
                     .show()
         }

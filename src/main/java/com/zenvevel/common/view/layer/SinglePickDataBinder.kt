@@ -9,7 +9,6 @@ import com.zenvevel.common.R
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.widget.singlepickview.AdapterSinglePick
 import com.zenvevel.common.widget.singlepickview.SinglePickE
-import kotlin.jvm.internal.Ref
 import per.goweii.anylayer.Layer
 
 /**
@@ -18,11 +17,13 @@ import per.goweii.anylayer.Layer
  * DialogUtil.
  */
 class SinglePickDataBinder(private val title: String,
-                           private val selPosition: Ref.IntRef,
                            private val context: Context,
                            private val listener: DialogUtil.OnItemSelectedListener,
                            private val adapter: AdapterSinglePick,
                            private val data: List<SinglePickE>) : Layer.DataBinder {
+
+    // The selected position survives between clicks; -1 marks that no item is selected yet.
+    private var selPosition = -1
 
     override fun bind(layer: Layer) {
         layer.getView<TextView>(R.id.tvTitle).text = title
@@ -32,13 +33,13 @@ class SinglePickDataBinder(private val title: String,
         adapter.setNewData(data)
         adapter.setOnItemClickListener { _, _, position ->
             // Only one row is selected at a time
-            data.getOrNull(selPosition.element)?.selected = false
+            data.getOrNull(selPosition)?.selected = false
             data[position].selected = true
-            selPosition.element = position
+            selPosition = position
             adapter.notifyDataSetChanged()
         }
         layer.getView<View>(R.id.btnEnsure).setOnClickListener {
-            val position = selPosition.element
+            val position = selPosition
             val item = data.getOrNull(position)
             if (item == null) {
                 ToastUtil.show(context, context.getString(R.string.dlg_please_select))
