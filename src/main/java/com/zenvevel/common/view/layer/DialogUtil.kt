@@ -345,10 +345,9 @@ class DialogUtil {
         }
 
         /**
-         * width -1 and height -2 equal MATCH_PARENT and WRAP_CONTENT. bgAlpha sets the dim behind
-         * the window, and ownAlpha sets the window's own opacity.
+         * bgAlpha sets the dim behind the window, and ownAlpha sets the window's own opacity.
          */
-        fun showBasicCustomDialog(context: Context, view: View, isCanceledOnTouchOutside: Boolean = true, isCancelable: Boolean = true, width: Int = -1, height: Int = -2, gravity: Int = Gravity.BOTTOM, ownAlpha: Float = 1f, bgAlpha: Float = 0.5f, animationStyle: Int = R.style.DialogAnimalBottom): AlertDialog {
+        fun showBasicCustomDialog(context: Context, view: View, isCanceledOnTouchOutside: Boolean = true, isCancelable: Boolean = true, width: Int = WindowManager.LayoutParams.MATCH_PARENT, height: Int = WindowManager.LayoutParams.WRAP_CONTENT, gravity: Int = Gravity.BOTTOM, ownAlpha: Float = 1f, bgAlpha: Float = 0.5f, animationStyle: Int = R.style.DialogAnimalBottom): AlertDialog {
             val builder = AlertDialog.Builder(context, R.style.DialogStyle)
             builder.create()
             val dialog = builder.show()
@@ -358,7 +357,7 @@ class DialogUtil {
             return dialog
         }
 
-        private fun setBasicDialogWindow(context: Context, dialog: AlertDialog, view: View, width: Int = -1, height: Int = -2, gravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM, ownAlpha: Float = 1f, bgAlpha: Float = 0.5f, animationStyle: Int = R.style.DialogAnimalBottom) {
+        private fun setBasicDialogWindow(context: Context, dialog: AlertDialog, view: View, width: Int = WindowManager.LayoutParams.MATCH_PARENT, height: Int = WindowManager.LayoutParams.WRAP_CONTENT, gravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM, ownAlpha: Float = 1f, bgAlpha: Float = 0.5f, animationStyle: Int = R.style.DialogAnimalBottom) {
             // The window is read after show(), where the code expects it to be non-null.
             val window = dialog.window!!
             // A transparent window background leaves only the passed view's own background
