@@ -222,7 +222,7 @@ class ConstructionOverviewActivity : IBaseActivity<ConstructionOverviewPresenter
         chart.barData.barWidth = 0.2f
         chart.xAxis.axisMinimum = 0F
         // 由于是分组所以，需要将max乘上分组个数
-        chart.xAxis.axisMaximum = xCount * (chart.barData.getGroupWidth(0.5f, 0.05f)) + 0
+        chart.xAxis.axisMaximum = xCount * (chart.barData.getGroupWidth(0.5f, 0.05f))
         // 点的X轴宽度放大
         val matrix = Matrix()
         // A 1.4 horizontal scale opens the chart zoomed in, so with many dates the chart can be
