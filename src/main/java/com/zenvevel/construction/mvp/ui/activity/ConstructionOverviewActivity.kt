@@ -252,10 +252,8 @@ class ConstructionOverviewActivity : IBaseActivity<ConstructionOverviewPresenter
                     1111 -> {
                         val data = data?.getSerializableExtra("data") as Pair<*, *>
                         tvDate.text = "${(data.first)}-${data.second}"
-                        // Positional copy: the first constructor parameter is cleared and the next
-                        // two take the chosen dates, so this depends on the RPavingMileage
-                        // parameter order.
-                        body = body.copy(null, "${(data.first)}", "${data.second}")
+                        // The month filter is cleared and the chosen dates become the time range.
+                        body = body.copy(paving_month = null, paving_start = "${(data.first)}", paving_end = "${data.second}")
                         queryPavingDataMileage()
                     }
                 }
