@@ -38,8 +38,6 @@ import com.github.mikephil.charting.model.GradientColor
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.con_activity_construction_overview.*
 
-import kotlin.Pair
-
 class ConstructionOverviewActivity : IBaseActivity<ConstructionOverviewPresenter>(), ConstructionOverviewContract.View {
     private val adapter = AdapterConstruction()
     private lateinit var gradientColorBlue: GradientColor
