@@ -116,7 +116,7 @@ class EviListActivity : IBaseActivity<EviListPresenter>(), EviListContract.View,
     }
 
     override fun loadListData() {
-        mPresenter?.getChartData(REvi(organ_id, null, start, end, null, page, null, type, 20))
+        mPresenter?.getChartData(REvi(organ_id, start = start, end = end, page = page, type = type, page_size = 20))
     }
 
     /**
