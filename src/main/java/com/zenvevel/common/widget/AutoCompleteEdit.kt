@@ -144,9 +144,9 @@ class AutoCompleteEdit : AppCompatAutoCompleteTextView {
                     val localStrings: ArrayList<String> = ArrayList<String>()
                     // Performs filtering on a worker thread, so the loop walks a copy rather than
                     // mOriginData itself.
-                    val iterator: Iterator<*> = ArrayList(mOriginData).iterator()
+                    val iterator = ArrayList(mOriginData).iterator()
                     while (iterator.hasNext()) {
-                        val wholeString = iterator.next() as String
+                        val wholeString = iterator.next()
                         // Matches anywhere in the string, not only at the start. For example, "ab"
                         // matches "Cab".
                         if (wholeString.lowercase(Locale.getDefault()).contains(lowerCasePrefix)) {

@@ -1,7 +1,6 @@
 package com.zenvevel.person.mvp.presenter
 
 import android.app.Application
-import android.content.Context
 
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.base.NetListExtFunc
@@ -38,7 +37,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
     fun getOrg(defaultOpen: Boolean = false) {
         // A stored id of -1 is sent as node 0. Any other value, including other negatives, is sent
         // unchanged.
-        val id = DataHelper.getIntergerSF(mApplication as Context, "permission_node_id")
+        val id = DataHelper.getIntergerSF(mApplication, "permission_node_id")
         mModel.queryOrganAccountCountTree(
             ROrgan(id.let { if (it==-1) 0 else it })
         ).compose(RxUtils.load(mRootView, this))

@@ -127,7 +127,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View,
         if (fragment is MaterialWarnFragment) {
             // A MaterialWarnFragment must attach before setQueryOrganSuc or onItemSelected runs.
             // Otherwise reading this lateinit throws.
-            listener = fragment as OnSelectedWarnListener
+            listener = fragment
         }
     }
 

@@ -98,7 +98,7 @@ class VideoMonitorActivity : IBaseActivity<VideoMonitorPresenter>(), VideoMonito
     }
 
     override fun onItemChildClick(position: Int, clickId: Int) {
-        val bean = adapterVideo.data[position] as MonitorE
+        val bean = adapterVideo.data[position]
         when (clickId) {
             R.id.itemContent -> {
                 // Find the player token that belongs to this camera
@@ -131,7 +131,7 @@ class VideoMonitorActivity : IBaseActivity<VideoMonitorPresenter>(), VideoMonito
             R.id.btnTop -> {
                 // Row 0 is already at the top, so no top request is sent for it.
                 if (position == 0) return
-                mPresenter?.top(position, (adapterVideo.data[position] as MonitorE).video_id)
+                mPresenter?.top(position, adapterVideo.data[position].video_id)
             }
         }
     }
@@ -141,7 +141,7 @@ class VideoMonitorActivity : IBaseActivity<VideoMonitorPresenter>(), VideoMonito
      * down by one.
      */
     override fun updateTop(position: Int) {
-        val bean = adapterVideo.data[position] as MonitorE
+        val bean = adapterVideo.data[position]
         adapterVideo.data.removeAt(position)
         adapterVideo.data.add(0, bean)
         adapterVideo.notifyDataSetChanged()
