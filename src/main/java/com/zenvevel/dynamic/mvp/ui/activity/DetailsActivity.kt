@@ -121,7 +121,7 @@ class DetailsActivity : IBaseActivity<DetailsPresenter>(), DetailsContract.View,
         // Links that would open another app ask the user first.
         agentWeb = AgentWeb
             .with(this)
-            .setAgentWebParent(webContent, RelativeLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(webContent, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ContextCompat.getColor(this, R.color.color_theme))
             .setWebViewClient(WebViewClient())
             .setWebChromeClient(WebChromeClient())
@@ -146,7 +146,7 @@ class DetailsActivity : IBaseActivity<DetailsPresenter>(), DetailsContract.View,
         webSettings.useWideViewPort = true
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode lets a secure page load some insecure subresources, such as
             // images.
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
