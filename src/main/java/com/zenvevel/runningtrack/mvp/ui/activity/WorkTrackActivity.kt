@@ -99,7 +99,7 @@ class WorkTrackActivity : IBaseActivity<WorkTrackPresenter>(), WorkTrackContract
             aMap?.apply {
                 val bitmap = BitmapDescriptorFactory.fromView(
                         WorkTrackMarkerView(baseContext).setMarkerTitle(data.station?:""))
-                // Attaches the record to the marker so onMarkerClick can read it back.
+                // Attaches the record to the marker.
                 AMapUtil.addMarker(this@apply, latLng, bitmap).`object` = data
             }
         }
@@ -133,8 +133,7 @@ class WorkTrackActivity : IBaseActivity<WorkTrackPresenter>(), WorkTrackContract
         mapView.onSaveInstanceState(outState)
     }
 
-    override fun onMarkerClick(p0: Marker?): Boolean {
-        val data = p0?.`object` as? PavingActualE
+    override fun onMarkerClick(marker: Marker?): Boolean {
         launchActivity(VehicleLocationDataActivity::class.java)
         // Returning true consumes the click, so AMap's default camera move and info window are
         // skipped.
