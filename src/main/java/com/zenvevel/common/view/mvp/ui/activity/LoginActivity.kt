@@ -62,8 +62,8 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
         //关闭其他activity
         AppManager.getAppManager().killAll(LoginActivity::class.java)
         //判断是否有登录历史
-        val uesrId = DataHelper.getStringSF(baseContext, "UserId")
-        if (uesrId == null || uesrId.isBlank()) {
+        val userId = DataHelper.getStringSF(baseContext, "UserId")
+        if (userId == null || userId.isBlank()) {
             login_layout_2.visibility = View.VISIBLE
             login_layout_1.visibility = View.GONE
         }
