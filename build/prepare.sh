@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Readies what Maven cannot do for an Android app: unpacks the AARs, links the resources with
 # Debian's aapt (R classes and resources.ap_ for Robolectric), makes the kotlinx.android.synthetic
-# compiler plugin loadable, and copies the sources of the current build slice.
-# Usage: prepare.sh <gen dir> <framework-res.apk> <slice includes> <slice excludes>
+# compiler plugin loadable, and copies the sources the build compiles.
+# Usage: prepare.sh <gen dir> <framework-res.apk> <source includes> <source excludes>
 set -euo pipefail
 gen=$1; framework=$2; includes=$3; excludes=$4
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -51,7 +51,7 @@ if [ ! -e "$gen/tools/android-extensions.jar" ]; then
     "$gen/tools"/kotlin-android-extensions-*.jar "$gen/tools/android-extensions.jar"
 fi
 
-# 4. Sources of this slice (stubs/java always), and kapt's copy without the committed Dagger files.
+# 4. Sources to compile (stubs/java always), and kapt's copy without the committed Dagger files.
 rm -rf "$gen/main-src" "$gen/kapt-src"; mkdir -p "$gen/main-src"
 cp -r "$base/stubs/java/." "$gen/main-src/"
 (cd "$base/src/main/java"
