@@ -355,7 +355,7 @@ class EviHomeActivity : IBaseActivity<EviHomePresenter>(), EviHomeContract.View 
                         yData.toList(),
                         label
                     )
-                    val dataSet = LineData(set)
+                    val lineData = LineData(set)
                     // Styling is applied only here, on first creation.
                     set.mode = LineDataSet.Mode.CUBIC_BEZIER
                     set.cubicIntensity = 0.2f
@@ -366,7 +366,7 @@ class EviHomeActivity : IBaseActivity<EviHomePresenter>(), EviHomeContract.View 
                     set.setDrawFilled(true)
                     set.color = ContextCompat.getColor(baseContext, lineColor)
                     set.lineWidth = 1.2f
-                    chart.data = dataSet
+                    chart.data = lineData
                 }
             }
             // This runs even after clear(), so an emptied chart still keeps a maximum.
